@@ -24,6 +24,20 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class LoadingPageTest {
   private final Application app = RuntimeEnvironment.getApplication();
 
+  /** Launches LoadingPage, plays the system by creating the service it starts, waits for the result. */
+  private LoadingPage launchAndCheck() throws InterruptedException {
+    LoadingPage page = Robolectric.buildActivity(LoadingPage.class).setup().get();
+    Intent service = shadowOf(app).getNextStartedService();
+    assertEquals(NetworkCheckService.class.getName(), service.getComponent().getClassName());
+    Robolectric.buildService(NetworkCheckService.class, service).create();
+    TextView status = page.findViewById(R.id.statusText);
+    for (int i = 0; i < 200 && status.getText().length() == 0; i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    return page;
+  }
+
   private static String status(LoadingPage page) {
     return ((TextView) page.findViewById(R.id.statusText)).getText().toString();
   }
@@ -34,11 +48,30 @@ public class LoadingPageTest {
   }
 
   @Test
-  public void launchStartsNetworkCheck() {
-    LoadingPage page = Robolectric.buildActivity(LoadingPage.class).setup().get();
-    assertEquals("", status(page));
-    Intent service = shadowOf(app).getNextStartedService();
-    assertEquals(NetworkCheckService.class.getName(), service.getComponent().getClassName());
+  public void serverUpShowsDoneThenOpensMainActivity() throws Exception {
+    try (AppServer server = new AppServer()) {
+      LoadingPage page = launchAndCheck();
+      assertEquals("讀取完成", status(page));
+      assertEquals("GET", server.method);
+      Intent next = null;
+      for (int i = 0; i < 100 && next == null; i++) {
+        Thread.sleep(50);
+        next = shadowOf(app).getNextStartedActivity();
+      }
+      assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+      assertTrue(page.isFinishing());
+    }
+  }
+
+  @Test
+  public void serverErrorOrNoServerShowsDialog() throws Exception {
+    try (AppServer server = new AppServer()) {
+      server.status = 500;
+      assertEquals("無法連接伺服器", status(launchAndCheck()));
+      assertErrorDialog();
+    }
+    assertEquals("無法連接伺服器", status(launchAndCheck()));
+    assertErrorDialog();
   }
 
   @Test
