@@ -89,13 +89,21 @@ public class LoadingPage extends Activity {
       };
       // Must match the action NetworkCheckService broadcasts, or no result ever arrives.
       filter = new IntentFilter("android.tv1.network.check");
-      myReceiver = registerReceiver(networkStateReceiver,filter);
+  }
+
+  @Override
+  public void onResume() {
+	  super.onResume();
+	  // Registered and started again on each return, as onPause unregisters and stops both.
+	  myReceiver = registerReceiver(networkStateReceiver,filter);
+	  if(myIntent != null) startService(myIntent);
   }
   
   @Override
   public void onPause() {
 	  try {
-		  stopService(myIntent);
+		  if(splashTimer != null) splashTimer.cancel();
+		  if(myIntent != null) stopService(myIntent);
 		  unregisterReceiver(networkStateReceiver);
 		  restartHandler.removeCallbacks(restartRunnable);
 	  } catch (Exception e) {
@@ -107,7 +115,7 @@ public class LoadingPage extends Activity {
   @Override
   public void onStop() {
 	  try {
-		  stopService(myIntent);
+		  if(myIntent != null) stopService(myIntent);
 		  unregisterReceiver(networkStateReceiver);
 		  restartHandler.removeCallbacks(restartRunnable);
 	  } catch (Exception e) {

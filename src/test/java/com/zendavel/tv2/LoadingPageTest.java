@@ -18,15 +18,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoadingPageTest {
   private final Application app = RuntimeEnvironment.getApplication();
 
-  /** Launches LoadingPage, plays the system by creating the service it starts, waits for the result. */
   private LoadingPage launchAndCheck() throws InterruptedException {
-    LoadingPage page = Robolectric.buildActivity(LoadingPage.class).setup().get();
+    return check(Robolectric.buildActivity(LoadingPage.class).setup().get());
+  }
+
+  /** Plays the system by creating the next service that the page started, waits for the result. */
+  private LoadingPage check(LoadingPage page) throws InterruptedException {
     Intent service = shadowOf(app).getNextStartedService();
     assertEquals(NetworkCheckService.class.getName(), service.getComponent().getClassName());
     Robolectric.buildService(NetworkCheckService.class, service).create();
@@ -60,6 +64,21 @@ public class LoadingPageTest {
       }
       assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
       assertTrue(page.isFinishing());
+    }
+  }
+
+  @Test
+  public void leavingDuringCheckAndReturningChecksAgain() throws Exception {
+    try (AppServer server = new AppServer()) {
+      ActivityController<LoadingPage> page = Robolectric.buildActivity(LoadingPage.class).setup().pause().stop();
+      Robolectric.buildService(NetworkCheckService.class, shadowOf(app).getNextStartedService()).create();
+      for (int i = 0; i < 100 && server.method == null; i++) {
+        Thread.sleep(50);
+      }
+      Thread.sleep(300);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals("", status(page.get()));
+      assertEquals("讀取完成", status(check(page.restart().start().resume().get())));
     }
   }
 
