@@ -43,7 +43,7 @@ public class LoadingPage extends Activity {
   public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.loading);
-      statusText = (TextView) this.findViewById(R.id.statusText);
+      statusText = findViewById(R.id.statusText);
 
       // The service is started only when a network is up; otherwise myIntent stays null.
       if(isOnline()) {
