@@ -29,7 +29,7 @@ public class LoadingPage extends Activity {
   private Handler restartHandler;
   private Timer splashTimer;
   private IntentFilter filter;
-  private Intent myReceiver;  
+  private Intent stickyIntent;  
   private BroadcastReceiver networkStateReceiver;
   private String TAG = "tv1";
   private String TAG1 = "LoadingPage ";
@@ -95,7 +95,7 @@ public class LoadingPage extends Activity {
   public void onResume() {
 	  super.onResume();
 	  // Registered and started again on each return, as onPause unregisters and stops both.
-	  myReceiver = registerReceiver(networkStateReceiver,filter);
+	  stickyIntent = registerReceiver(networkStateReceiver,filter);
 	  if(myIntent != null) startService(myIntent);
   }
   
